@@ -98,7 +98,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
     // A null text hides its view, since not every food offers every doneness or a note.
     private static void setText(final View row, final int id, final String text) {
-        final TextView textView = (TextView) row.findViewById(id);
+        final TextView textView = row.findViewById(id);
         textView.setText(text);
         textView.setVisibility(text == null ? View.GONE : View.VISIBLE);
     }

@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
         // from it.
         settings = new Settings(this);
 
-        expListView = (ExpandableListView) findViewById(R.id.lvExp);
+        expListView = findViewById(R.id.lvExp);
 
         // Must run before the adapter is built, since the adapter receives these two collections.
         prepareListData();
@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
         expListView.setAdapter(listAdapter);
 
         // Look up the AdView as a resource and load a request.
-        final AdView adView = (AdView) this.findViewById(R.id.adView);
+        final AdView adView = this.findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest.Builder()
             .setRequestAgent("android_studio:ad_template").build();
         adView.loadAd(adRequest);
