@@ -1,5 +1,6 @@
 package com.quavonia.cookingtemperatures;
 
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
@@ -12,8 +13,8 @@ public class Settings {
 
     public Settings(final ContextWrapper contextWrapper) {
         this.contextWrapper = contextWrapper;
-        // Mode 0 is Context.MODE_PRIVATE. Celsius is the default when nothing has been stored yet.
-        SharedPreferences settings = contextWrapper.getSharedPreferences(PREFERENCES_NAME, 0);
+        // Celsius is the default when nothing has been stored yet.
+        SharedPreferences settings = contextWrapper.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         farenheight = settings.getBoolean("farenheight", false);
     }
 
@@ -29,7 +30,7 @@ public class Settings {
 
         // The choice is written even when unchanged. commit() writes synchronously on the calling
         // thread before returning.
-        SharedPreferences settings = contextWrapper.getSharedPreferences(PREFERENCES_NAME, 0);
+        SharedPreferences settings = contextWrapper.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("farenheight", farenheight);
 
